@@ -29,6 +29,10 @@ public class Jogador {
 		return objConcluido;
 	}
 	
+	public boolean isVencedor() {
+		return vencedor;
+	}
+	
 	public boolean verificaVez() {
 		return suaVez;
 	}

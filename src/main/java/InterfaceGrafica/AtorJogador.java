@@ -265,8 +265,6 @@ public class AtorJogador
 						lance.informarQualPalavra(qualPalavra);
 						//incluindo dados de acerto no lance
 						lance.tornarCorreto();
-						//indicando que foi bem sucedido no ultimo palpite
-						jogadorVez.setAcertouUltima(true);
 						
 						//verificando o cumprimento do objetivo pelo jogador da vez
 						boolean antesCumprido = jogadorVez.isObjConcluido();
@@ -286,6 +284,8 @@ public class AtorJogador
 								janela.notificaObjetivoConcluido();
 							}
 						}
+						//indicando que foi bem sucedido no ultimo palpite, depois do objetivo, que le o palpite anterior
+						jogadorVez.setAcertouUltima(true);
 					
 						//verificando se a palavra foi completada
 						boolean palavraCompleta = palavraAdversario.verificaCompleta();
@@ -496,7 +496,8 @@ public class AtorJogador
 			
 			//fechando a tela
 			telaInforma.setVisible(false);
-			//exibindo a tela principal
+			//exibindo a tela principal, com as palavras informadas
+			janela.atualizaInterface(1);
 			janela.setVisible(true);
 		}
 		else
