@@ -119,20 +119,20 @@ public class Jogador {
 			}
 			
 		// Counts revealed positions across all words, so a letter occurring twice counts twice;
-		// for example two A's in word 1 plus two letters in word 3 give 4.
+		// for example two A's in word 1 plus two letters in word 3 give 4. Revealed spaces do not count.
 		case 5:
 			for (int i=0;i<palavra1.length;i++) {
-				if (palavra1[i]!=0) {
+				if (palavra1[i]!=0 && palavra1[i]!=' ') {
 					contador++;
 				}
 			}
 			for (int i=0;i<palavra2.length;i++) {
-				if (palavra2[i]!=0) {
+				if (palavra2[i]!=0 && palavra2[i]!=' ') {
 					contador++;
 				}
 			}
 			for (int i=0;i<palavra3.length;i++) {
-				if (palavra3[i]!=0) {
+				if (palavra3[i]!=0 && palavra3[i]!=' ') {
 					contador++;
 				}
 			}
@@ -142,17 +142,17 @@ public class Jogador {
 				return false;
 			}
 								
-		// Only uppercase A, E, I, O and U count as vowels; spaces revealed automatically count as
-		// consonants here.
+		// Only uppercase A, E, I, O and U count as vowels; spaces revealed automatically do not
+		// count as consonants.
 		case 6:
 			for (int i=0;i<palavra1.length;i++) {
 				
-				if (palavra1[i]!=0 && palavra1[i]!='A' && palavra1[i]!='E' && palavra1[i]!='I' && palavra1[i]!='O' && palavra1[i]!='U') {
+				if (palavra1[i]!=0 && palavra1[i]!=' ' && palavra1[i]!='A' && palavra1[i]!='E' && palavra1[i]!='I' && palavra1[i]!='O' && palavra1[i]!='U') {
 					contador++;
 				}
 			}
 			for (int i=0;i<palavra2.length;i++) {
-				if (palavra2[i]!=0 && palavra2[i]!='A' && palavra2[i]!='E' && palavra2[i]!='I' && palavra2[i]!='O' && palavra2[i]!='U') {
+				if (palavra2[i]!=0 && palavra2[i]!=' ' && palavra2[i]!='A' && palavra2[i]!='E' && palavra2[i]!='I' && palavra2[i]!='O' && palavra2[i]!='U') {
 					contador++;
 				}
 			}
@@ -165,12 +165,12 @@ public class Jogador {
 		// contador starts at zero for every call, so counts never carry over between checks.
 		case 7:
 			for (int i=0;i<palavra1.length;i++) {
-				if (palavra1[i]!=0 && palavra1[i]!='A' && palavra1[i]!='E' && palavra1[i]!='I' && palavra1[i]!='O' && palavra1[i]!='U') {
+				if (palavra1[i]!=0 && palavra1[i]!=' ' && palavra1[i]!='A' && palavra1[i]!='E' && palavra1[i]!='I' && palavra1[i]!='O' && palavra1[i]!='U') {
 					contador++;
 				}
 			}
 			for (int i=0;i<palavra3.length;i++) {
-				if (palavra3[i]!=0 && palavra3[i]!='A' && palavra3[i]!='E' && palavra3[i]!='I' && palavra3[i]!='O' && palavra3[i]!='U') {
+				if (palavra3[i]!=0 && palavra3[i]!=' ' && palavra3[i]!='A' && palavra3[i]!='E' && palavra3[i]!='I' && palavra3[i]!='O' && palavra3[i]!='U') {
 					contador++;
 				}
 			}
@@ -182,12 +182,12 @@ public class Jogador {
 												
 		case 8:
 			for (int i=0;i<palavra2.length;i++) {
-				if (palavra2[i]!=0 && palavra2[i]!='A' && palavra2[i]!='E' && palavra2[i]!='I' && palavra2[i]!='O' && palavra2[i]!='U') {
+				if (palavra2[i]!=0 && palavra2[i]!=' ' && palavra2[i]!='A' && palavra2[i]!='E' && palavra2[i]!='I' && palavra2[i]!='O' && palavra2[i]!='U') {
 					contador++;
 				}
 			}
 			for (int i=0;i<palavra3.length;i++) {
-				if (palavra3[i]!=0 && palavra3[i]!='A' && palavra3[i]!='E' && palavra3[i]!='I' && palavra3[i]!='O' && palavra3[i]!='U') {
+				if (palavra3[i]!=0 && palavra3[i]!=' ' && palavra3[i]!='A' && palavra3[i]!='E' && palavra3[i]!='I' && palavra3[i]!='O' && palavra3[i]!='U') {
 					contador++;
 				}
 			}
@@ -198,22 +198,22 @@ public class Jogador {
 			}
 			
 		case 9:
-			// Separate counters, because code 9 needs three positions in one word, not three in
+			// Separate counters, because code 9 needs three letters in one word, not three in
 			// total.
 			int contador1=0,contador2=0,contador3=0;
 			
 			for (int i=0;i<palavra1.length;i++) {
-				if (palavra1[i]!=0) {
+				if (palavra1[i]!=0 && palavra1[i]!=' ') {
 					contador1++;
 				}
 			}
 			for (int i=0;i<palavra2.length;i++) {
-				if (palavra2[i]!=0) {
+				if (palavra2[i]!=0 && palavra2[i]!=' ') {
 					contador2++;
 				}
 			}
 			for (int i=0;i<palavra3.length;i++) {
-				if (palavra3[i]!=0) {
+				if (palavra3[i]!=0 && palavra3[i]!=' ') {
 					contador3++;
 				}
 			}

@@ -87,7 +87,7 @@ public class Mesa {
 			jogador1.assumirNome(idJogador);
 		}else {
 			jogador2=new Jogador();
-			jogador1.iniciar();
+			jogador2.iniciar();
 			jogador2.assumirNome(idJogador);
 		}
 	}

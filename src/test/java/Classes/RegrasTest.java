@@ -71,6 +71,10 @@ public class RegrasTest
 		conjunto = objetivo(9, "ABCD", "EFG", "HIJ");
 		assertFalse(acertar(conjunto, 1, 'A', 1, 'B', 2, 'E'));
 		assertTrue(acertar(conjunto, 1, 'C'));
+		
+		//os espacos revelados nao contam como letras nem como consoantes
+		for (int codigo = 5; codigo <= 9; codigo++)
+			assertFalse(acertar(objetivo(codigo, "A B C D", "A B C D", "A B C D"), 1, 'A', 2, 'A', 3, 'A'));
 	}
 	
 	
