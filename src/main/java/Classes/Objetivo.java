@@ -16,10 +16,9 @@ public class Objetivo implements Jogada {
 	public Objetivo() {
 		Random gerador=new Random();
 		
-		int objetivo=gerador.nextInt(10);
-		codigo=objetivo;
+		codigo=gerador.nextInt(10);
 		
-		switch(objetivo) {
+		switch(codigo) {
 		case 0:
 			descricao="Acertar 1 letra de cada palavra";
 			break;
