@@ -109,8 +109,8 @@ public class InterfaceAdivinhePrimeiro extends JFrame
 	}
 	
 	
-	//metodo que entrega o palpite ao AtorJogador: um caractere e uma letra, mais e a palavra inteira,
-	//que so pode ser chutada depois de concluido o objetivo
+	//metodo que entrega o palpite ao AtorJogador: um caractere e uma letra; mais de um, a palavra
+	//inteira, que so pode ser chutada depois de concluido o objetivo
 	public void chutar()
 	{
 		String texto = palpite.getText().trim().toUpperCase();
